@@ -78,7 +78,6 @@ public class MainActivity extends AndroidApplication implements
                 Context.MODE_PRIVATE);
         context = this;
         AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
-        cfg.useGL20 = true;
 
         // The game gets this activity as its IRequestHandlerv6, so every request from the game
         // comes back through the handlers created below.

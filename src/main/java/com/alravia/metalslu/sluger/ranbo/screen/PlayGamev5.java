@@ -134,11 +134,11 @@ public class PlayGamev5 implements Screen {
         isgameover = false;
         isquaman = false;
         isshop = false;
-        stageRunning = new Stage(800, 480, true);
-        stageShop = new Stage(800, 480, true);
-        stageQuaman = new Stage(800, 480, true);
-        stagePause = new Stage(800, 480, true);
-        stageGameover = new Stage(800, 480, true);
+        stageRunning = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(800, 480));
+        stageShop = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(800, 480));
+        stageQuaman = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(800, 480));
+        stagePause = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(800, 480));
+        stageGameover = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(800, 480));
         RamboLunv6.myHandler.showAd(false);
         ((OrthographicCamera) stageRunning.getCamera()).setToOrtho(false, 800, 480);
         ((OrthographicCamera) stageShop.getCamera()).setToOrtho(false, 800, 480);
@@ -477,7 +477,6 @@ public class PlayGamev5 implements Screen {
             Sungv6.state = 0;
         if (Sungv6.Dansung3 == 0 && Sungv6.state != 1)
             Sungv6.state = 0;
-        world.update(deltaTime);
     }
 
     public void updateRuning(float deltaTime) {

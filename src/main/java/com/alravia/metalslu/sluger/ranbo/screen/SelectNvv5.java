@@ -39,7 +39,7 @@ public class SelectNvv5 implements Screen {
         guicam.position.set(400, 240, 0);
         batcher = new SpriteBatch();
 
-        stage = new Stage(800, 480, true);
+        stage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(800, 480));
         ((OrthographicCamera) stage.getCamera()).setToOrtho(false,
                 800, 480);
 

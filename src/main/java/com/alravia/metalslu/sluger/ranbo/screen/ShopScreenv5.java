@@ -32,7 +32,7 @@ public class ShopScreenv5 implements Screen {
 		guicam = new OrthographicCamera(800, 480);
 		guicam.position.set(400, 240, 0);
 		batcher = new SpriteBatch();
-		stage = new Stage(800, 480, true);
+		stage = new Stage(new com.badlogic.gdx.utils.viewport.StretchViewport(800, 480));
 		((OrthographicCamera) stage.getCamera()).setToOrtho(false,
 				800, 480);
 

@@ -1,0 +1,5 @@
+package com.alravia.metalslu.sluger.ranbo.control;
+
+public class Scorev6 {
+    public static int totalScore;
+}

@@ -1,0 +1,5 @@
+package com.alravia.metalslu.sluger.ranbo.main;
+
+public enum EAdsState {
+    SUCCESS, FAILED
+}
