@@ -38,7 +38,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.Locale;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -70,7 +69,6 @@ public class GameHost {
 
     /** One frame of 1/60 s, whatever time it takes here. */
     public void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofNanos(16_666_667));
         try {
             lastFrameTime.setLong(graphics, System.nanoTime() - 16_666_667);
         } catch (IllegalAccessException e) {
@@ -123,8 +121,13 @@ public class GameHost {
         frame();
     }
 
-    /** Stops the activity as Android does when the game is left, then starts a new one. */
     public void restart() throws ReflectiveOperationException, InterruptedException {
+        stop();
+        start();
+    }
+
+    /** Stops the activity as Android does when the game is left. */
+    public void stop() throws InterruptedException {
         activity.finish();
         Thread pump = new Thread(() -> {
             while (pumping)
@@ -135,7 +138,6 @@ public class GameHost {
         controller.pause().stop().destroy();
         pumping = false;
         pump.join();
-        start();
     }
 
     public String line() {
