@@ -129,5 +129,6 @@ public class Assets1v6 {
         tb_quaman = table(100, 120, bt_choilai_quaman, bt_thoat_quaman);
         tb_thua = table(100, 120, bt_choilai_thua, bt_thoat_thua);
         tb_shop = table(100, 200, bt_traitim, bt_xe, bt_dantrum, bt_dantenlua, null, bt_mua);
+        tb_shop.getCell(bt_mua).colspan(4);
     }
 }

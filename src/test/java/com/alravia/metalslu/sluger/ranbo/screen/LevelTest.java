@@ -115,6 +115,16 @@ public class LevelTest extends GameTest {
     }
 
     @Test
+    public void aMonsterWalksUpBlocksAndHurtsOnTouchOnceASecond() {
+        only(Quaiv6.QUAICHEM, 4);
+        host.frames(1.5f);
+        assertEquals(1, Chanv6.state_check_quaichem_phai);
+        assertEquals(9, StatusRambov6.mau);
+        host.frames(1);
+        assertEquals(8, StatusRambov6.mau);
+    }
+
+    @Test
     public void aDestroyedCrateDropsAFallingItem() {
         only(Quaiv6.THUNG1, 4);
         tap(Assets1v6.bt_ban);

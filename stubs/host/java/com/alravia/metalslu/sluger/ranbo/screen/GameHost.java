@@ -117,6 +117,8 @@ public class GameHost {
     }
 
     public void dialog(int button) {
+        if (dialog() == null)
+            throw new IllegalStateException("no dialog is shown");
         dialog().getButton(button).performClick();
         frame();
     }
