@@ -62,14 +62,16 @@ public class WorldRenderv6 {
             draw(Assets1v6.ramboxe, chan, chan.bounds.width, chan.bounds.height);
             return;
         }
+        // A negative width mirrors the player while it faces left.
+        float huong = Chanv6.state == 1 ? -1 : 1;
         int tuthe = chan.state == RamboFootv6.RAMBO_STATE_SIT ? 2 : chan.velocity.x != 0 ? 1 : 0;
-        draw(Assets1v6.chan[tuthe], chan, chan.bounds.width, chan.bounds.height);
-        draw(Assets1v6.than[world.rambo.state], world.rambo, world.rambo.bounds.width, world.rambo.bounds.height);
+        draw(Assets1v6.chan[tuthe], chan, huong * chan.bounds.width, chan.bounds.height);
+        draw(Assets1v6.than[world.rambo.state], world.rambo, huong * world.rambo.bounds.width,
+                world.rambo.bounds.height);
     }
 
-    /** Centred on the object, mirrored while the player faces left. */
+    /** Centred on the object. */
     void draw(TextureRegion region, GameObjectv6 o, float width, float height) {
-        float w = Chanv6.state == 1 ? -width : width;
-        batch.draw(region, o.position.x - w / 2, o.position.y - height / 2, w, height);
+        batch.draw(region, o.position.x - width / 2, o.position.y - height / 2, width, height);
     }
 }
