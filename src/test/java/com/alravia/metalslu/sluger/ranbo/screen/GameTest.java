@@ -29,11 +29,16 @@ public abstract class GameTest {
         host.tap(150 + (level - 1) % 6 * 100, 72 + (level - 1) / 6 * 70);
     }
 
-    /** Menu, character, level select, the shop's Next, then the intro. */
-    protected PlayGamev5 play(int level) {
+    /** Menu's Play, then the character (its ad answers at once). */
+    protected void toLevelSelect() {
         host.tap(400, 165);
         host.tap(160, 240);
         host.frame();
+    }
+
+    /** Level select, the shop's Next, then the intro. */
+    protected PlayGamev5 play(int level) {
+        toLevelSelect();
         tapLevel(level);
         host.tap(710, 430);
         host.frames(5);

@@ -48,9 +48,7 @@ public class LevelTest extends GameTest {
 
     @Test
     public void introEndsWithThePlayerStandingWhereTheCarStopped() {
-        host.tap(400, 165);
-        host.tap(160, 240);
-        host.frame();
+        toLevelSelect();
         tapLevel(1);
         host.tap(710, 430);
         host.frames(3);

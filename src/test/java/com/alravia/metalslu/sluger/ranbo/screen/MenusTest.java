@@ -63,9 +63,7 @@ public class MenusTest extends GameTest {
     @Test
     public void lockedLevelStaysLockedAndUnlockedOneSetsItsGroundLine() {
         Savev6.checkman[2] = true;
-        host.tap(400, 165);
-        host.tap(160, 240);
-        host.frame();
+        toLevelSelect();
         tapLevel(3);
         assertTrue(host.screen() instanceof ModePlayv5);
         tapLevel(2);
@@ -77,9 +75,7 @@ public class MenusTest extends GameTest {
     }
 
     void toShop() {
-        host.tap(400, 165);
-        host.tap(160, 240);
-        host.frame();
+        toLevelSelect();
         tapLevel(1);
     }
 
