@@ -24,12 +24,14 @@ import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.google.android.gms.games.Games;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -158,8 +160,19 @@ public class GameHost {
                 " level=%d score=%d coin=%d mang=%d mau=%d dansung2=%d dansung3=%d xe=%d sung=%d",
                 Levelv6.state, Scorev6.totalScore, StatusGamev6.coin, StatusRambov6.mang, StatusRambov6.mau,
                 Sungv6.Dansung2, Sungv6.Dansung3, Sungv6.numberXe, Sungv6.state));
-        if (screen instanceof PlayGamev5)
-            line.append(String.format(Locale.ROOT, " x=%.2f", ((PlayGamev5) screen).world.rChan.position.x));
+        if (screen instanceof PlayGamev5) {
+            line.append(String.format(Locale.ROOT, " x=%.2f state=\"%s\"", ((PlayGamev5) screen).world.rChan.position.x,
+                    new String[]{"running", "paused", "shop", "level end", "game over"}[PlayGamev5.state]));
+            if (StatusGamev6.checkXe)
+                line.append(" rides the vehicle");
+        }
+        line.append(activity.getSignedInGPGS() ? " signed in" : " not signed in");
+        IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started != null && started.requestCode == 10000)
+            line.append(" leaderboard shown: id=").append(started.intent.getStringExtra(Games.Leaderboards.EXTRA_LEADERBOARD))
+                    .append(" best=").append(started.intent.getLongExtra(Games.Leaderboards.EXTRA_SCORE, 0));
+        if (activity.isFinishing())
+            line.append(" game closed");
         return line.toString();
     }
 
