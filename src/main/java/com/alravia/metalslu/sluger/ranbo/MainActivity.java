@@ -60,7 +60,6 @@ public class MainActivity extends AndroidApplication implements
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        super.onCreate(savedInstanceState);
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN
                 | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -90,8 +89,8 @@ public class MainActivity extends AndroidApplication implements
         interstitialAd = new InterstitialAd(this);
         interstitialAd
                 .setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-        // The callback answers each ShowAds call: FAILED when loading fails, SUCCESS when the
-        // shown ad is closed.
+        // The callback answers each ShowAds call once: FAILED when no ad is loaded, SUCCESS when
+        // the shown ad is closed; then it is dropped, so a later load failure answers no one.
         interstitialAd.setAdListener(new AdListener() {
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
@@ -109,6 +108,7 @@ public class MainActivity extends AndroidApplication implements
                 RequestAds();
                 if(callback!=null)
                 callback.Callback(EAdsState.SUCCESS);
+                callback = null;
             }
 
             public void onAdOpened() {
@@ -226,6 +226,7 @@ public class MainActivity extends AndroidApplication implements
                         } else {
                             if(callback!=null)
                             callback.Callback(EAdsState.FAILED);
+                            callback = null;
                         }
                         break;
                     case 3333:

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the ad service's full-screen ad (Google Mobile Ads), which cannot be had here: a
- * load always succeeds, and a shown ad closes at once.
+ * load succeeds unless noFill is set (only a test sets it: the service has no ad to give), and a
+ * shown ad closes at once.
  */
 package com.google.android.gms.ads;
 
@@ -10,6 +11,7 @@ public class InterstitialAd {
     private AdListener listener = new AdListener() {
     };
     private boolean loaded;
+    public static boolean noFill;
 
     public InterstitialAd(Context context) {
     }
@@ -22,6 +24,10 @@ public class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
+        if (noFill) {
+            listener.onAdFailedToLoad(3);
+            return;
+        }
         loaded = true;
         listener.onAdLoaded();
     }

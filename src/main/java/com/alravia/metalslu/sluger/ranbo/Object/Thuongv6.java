@@ -25,7 +25,6 @@ public class Thuongv6 extends DynamicGameObjectv6 {
     }
 
     public void update(float deltaTime) {
-        // stateTime is added twice in this method, so it advances at twice real time.
         position.add(velocity.x * deltaTime, velocity.y * deltaTime);
         bounds.x = position.x - bounds.width / 2;
         bounds.y = position.y - bounds.height / 2;
@@ -38,7 +37,6 @@ public class Thuongv6 extends DynamicGameObjectv6 {
             position.y = StatusGamev6.chuan;
             velocity.y = 0;
         }
-        stateTime += deltaTime;
     }
 
     /**

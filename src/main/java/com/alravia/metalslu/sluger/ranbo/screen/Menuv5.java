@@ -42,6 +42,11 @@ public class Menuv5 extends ScreenAdapter {
         Gdx.input.setCatchBackKey(true);
     }
 
+    @Override
+    public void dispose() {
+        stage.dispose();
+    }
+
     void quit() {
         if (StatusGamev6.checknut) {
             StatusGamev6.checknut = false;

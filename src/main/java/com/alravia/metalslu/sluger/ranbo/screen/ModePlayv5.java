@@ -54,6 +54,11 @@ public class ModePlayv5 extends ScreenAdapter {
     }
 
     @Override
+    public void dispose() {
+        stage.dispose();
+    }
+
+    @Override
     public void show() {
         Assets3v6.playMusic(Assets3v6.ms_mode);
     }

@@ -1320,5 +1320,12 @@ public class PlayGamev5 implements Screen {
 
     @Override
     public void dispose() {
+        batcher.dispose();
+        stageRunning.dispose();
+        stageShop.dispose();
+        stageQuaman.dispose();
+        stagePause.dispose();
+        stageGameover.dispose();
+        touchpadSkin.dispose();
     }
 }

@@ -138,7 +138,8 @@ public class SelectNvv5 implements Screen {
 
     @Override
     public void dispose() {
-
+        batcher.dispose();
+        stage.dispose();
     }
 
 }

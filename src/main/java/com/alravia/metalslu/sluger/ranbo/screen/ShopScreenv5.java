@@ -24,6 +24,7 @@ public class ShopScreenv5 implements Screen {
 	OrthographicCamera guicam;
 	SpriteBatch batcher;
 	Stage stage;
+	ClickListener next;
 
 	public ShopScreenv5(Game game) {
 		StatusGamev6.checknut = true;
@@ -94,7 +95,7 @@ public class ShopScreenv5 implements Screen {
 	@Override
 	public void show() {
 		Assets3v6.playMusic(Assets3v6.ms_shop);
-		Assets1v6.bt_next_shop.addListener(new ClickListener() {
+		Assets1v6.bt_next_shop.addListener(next = new ClickListener() {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y,
 					int pointer, int button) {
@@ -112,6 +113,8 @@ public class ShopScreenv5 implements Screen {
 
 	@Override
 	public void hide() {
+		// The Next button is shared by every visit, so this visit's listener goes with it.
+		Assets1v6.bt_next_shop.removeListener(next);
 		Savev6.saveDanSung2(Sungv6.Dansung2);
 		Savev6.savedanSung3(Sungv6.Dansung3);
 		Savev6.saveSoxe(Sungv6.numberXe);
@@ -131,7 +134,8 @@ public class ShopScreenv5 implements Screen {
 
 	@Override
 	public void dispose() {
-
+		batcher.dispose();
+		stage.dispose();
 	}
 
 }

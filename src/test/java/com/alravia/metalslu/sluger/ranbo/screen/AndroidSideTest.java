@@ -15,6 +15,7 @@ import com.alravia.metalslu.sluger.ranbo.control.Scorev6;
 import com.alravia.metalslu.sluger.ranbo.control.StatusGamev6;
 import com.alravia.metalslu.sluger.ranbo.main.EAdsState;
 import com.badlogic.gdx.Gdx;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -69,7 +70,7 @@ public class AndroidSideTest extends GameTest {
     }
 
     @Test
-    public void adsAnswerFailedWithNoneLoadedAndLoadTheNextAfterOne() {
+    public void adsAnswerFailedWithNoneLoadedAndLoadTheNextAfterOneAndAnswerEachCallOnce() {
         List<EAdsState> answers = new ArrayList<>();
         host.activity.ShowAds(answers::add);
         host.frame();
@@ -77,8 +78,10 @@ public class AndroidSideTest extends GameTest {
         host.frame();
         host.activity.ShowAds(answers::add);
         host.frame();
+        InterstitialAd.noFill = true;
         host.activity.ShowAds(answers::add);
         host.frame();
+        InterstitialAd.noFill = false;
         assertEquals(List.of(EAdsState.FAILED, EAdsState.SUCCESS, EAdsState.SUCCESS), answers);
     }
 

@@ -19,6 +19,7 @@ import com.alravia.metalslu.sluger.ranbo.control.StatusGamev6;
 import com.alravia.metalslu.sluger.ranbo.control.StatusRambov6;
 import com.alravia.metalslu.sluger.ranbo.control.Sungv6;
 import com.alravia.metalslu.sluger.ranbo.control.Worldv6;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -224,7 +225,8 @@ public class LevelTest extends GameTest {
     }
 
     @Test
-    public void pauseFreezesTheLevelUntilContinueAndExitLeavesIt() {
+    public void pauseFreezesTheLevelUntilContinueAndExitLeavesItFreeingTheScreensLeft() {
+        int shaders = ShaderProgram.getNumManagedShaderPrograms();
         play(1);
         Worldv6 world = world();
         tapSlot(3);
@@ -243,5 +245,7 @@ public class LevelTest extends GameTest {
         assertEquals(PlayGamev5.GAME_PAUSED, PlayGamev5.state);
         tap(Assets1v6.bt_thoat_pause);
         assertTrue(host.screen() instanceof ModePlayv5);
+        host.frame();
+        assertEquals(shaders, ShaderProgram.getNumManagedShaderPrograms());
     }
 }

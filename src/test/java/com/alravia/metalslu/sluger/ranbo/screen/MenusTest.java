@@ -61,7 +61,7 @@ public class MenusTest extends GameTest {
     }
 
     @Test
-    public void lockedLevelStaysLockedAndUnlockedOneSetsItsGroundLine() {
+    public void lockedLevelStaysLockedAndUnlockedOneSetsItsGroundLineEachVisit() {
         Savev6.checkman[2] = true;
         toLevelSelect();
         tapLevel(3);
@@ -70,8 +70,11 @@ public class MenusTest extends GameTest {
         assertTrue(host.screen() instanceof ShopScreenv5);
         assertEquals(2, Levelv6.state);
         assertEquals(1.5f, StatusGamev6.chuan, 0);
+        int listeners = Assets1v6.bt_next_shop.getListeners().size;
         tap(Assets1v6.bt_back_shop);
         assertTrue(host.screen() instanceof ModePlayv5);
+        tapLevel(2);
+        assertEquals(listeners, Assets1v6.bt_next_shop.getListeners().size);
     }
 
     void toShop() {
