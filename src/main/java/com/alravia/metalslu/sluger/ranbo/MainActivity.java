@@ -89,14 +89,15 @@ public class MainActivity extends AndroidApplication implements
         interstitialAd = new InterstitialAd(this);
         interstitialAd
                 .setAdUnitId("ca-app-pub-0000000000000000/1111111111");
-        // The callback answers each ShowAds call once: FAILED when no ad is loaded, SUCCESS when
-        // the shown ad is closed; then it is dropped, so a later load failure answers no one.
+        // The callback answers each ShowAds call once: FAILED when loading fails or no ad is
+        // loaded, SUCCESS when the shown ad is closed; then it is dropped.
         interstitialAd.setAdListener(new AdListener() {
             public void onAdFailedToLoad(int errorCode) {
                 super.onAdFailedToLoad(errorCode);
                 isReadyRequest = true;
                 if(callback!=null)
                 callback.Callback(EAdsState.FAILED);
+                callback = null;
             }
 
             @Override
