@@ -48,7 +48,7 @@ public class PlayGamev5 implements Screen {
     public static final int GAME_SHOP = 2;
     static final int GAME_NEXT = 3;
     static final int GAME_OVER = 4;
-    float zxzx = 0;
+    float time_check_DinhDan = 0;
     Game game;
     public Stage stageRunning, stageShop, stageQuaman, stagePause, stageGameover;
 
@@ -122,7 +122,7 @@ public class PlayGamev5 implements Screen {
         time_check_Rambo_die = 0;
         Chanv6.xuathien = false;
         StatusRambov6.checkRambo_chet = false;
-        zxzx = 0;
+        time_check_DinhDan = 0;
         StatusRambov6.checkDinhDan = false;
         Chanv6.xuathien = false;
         this.game = game;
@@ -1250,13 +1250,13 @@ public class PlayGamev5 implements Screen {
         // The full-screen flash stays up for about 0.3 s of frame time and then clears its own
         // flag. It only advances while the game is running, so pausing freezes it.
         if (state == GAME_RUNNING && StatusRambov6.checkDinhDan) {
-            zxzx += deltatime;
+            time_check_DinhDan += deltatime;
             batcher.begin();
             batcher.draw(Assets1v6.iconchet, 0, 0, 800, 480);
             batcher.end();
-            if (zxzx > 0.3f) {
+            if (time_check_DinhDan > 0.3f) {
                 StatusRambov6.checkDinhDan = false;
-                zxzx = 0;
+                time_check_DinhDan = 0;
             }
 
         }
