@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Touchpad;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.alravia.metalslu.sluger.ranbo.Object.Quaiv6;
 import com.alravia.metalslu.sluger.ranbo.assets.Assets1v6;
 import com.alravia.metalslu.sluger.ranbo.assets.Assets3v6;
 import com.alravia.metalslu.sluger.ranbo.control.Chanv6;
@@ -636,9 +637,9 @@ public class PlayGamev5 implements Screen {
             }
             checkNut(deltaTime);
             // The level counts as cleared only when the player is past that level's max x and
-            // boss1.state is 1 or 2. If Levelv6.state has no case in the switch, max stays 0 and
+            // boss1 is dead or gone. If Levelv6.state has no case in the switch, max stays 0 and
             // only the boss condition really matters.
-            if (world.rChan.position.x > max && (world.boss1.state == 1 || world.boss1.state == 2)) {
+            if (world.rChan.position.x > max && (world.boss1.state == Quaiv6.QUAI_STATE_CHET || world.boss1.state == Quaiv6.QUAI_STATE_HET)) {
                 // At level 30 no further level is unlocked. For every other level, the next entry
                 // in Savev6.checkman is set and then saved.
                 if (Levelv6.state != 30) {
@@ -1200,8 +1201,7 @@ public class PlayGamev5 implements Screen {
         if (StatusGamev6.checkXe) // khung xe
             batcher.draw(Assets1v6.iconnentrang, 658, 408, 73, 73);
 
-        // state 1 is GAME_PAUSED, so the pause slot is outlined while paused.
-        if (state == 1) // khung tam dung
+        if (state == GAME_PAUSED) // khung tam dung
             batcher.draw(Assets1v6.iconnentrang, 727, 408, 73, 73);
         batcher.draw(Assets1v6.icondantrum, 540, 423, 38, 38);
         batcher.draw(Assets1v6.dan21, 613, 420, 0, 7, 47, 24, 1, 1, 45);
