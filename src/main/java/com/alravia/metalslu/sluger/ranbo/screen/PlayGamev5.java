@@ -661,10 +661,10 @@ public class PlayGamev5 implements Screen {
                 state = GAME_NEXT;
                 RamboLunv6.myHandler.Submit(Scorev6.totalScore);
                 RamboLunv6.myHandler.ShowToast("Congratulations. You were rewarded " + Scorev6.totalScore / 100 + " $");
-                // The reward is a hundredth of the score, cast to int, so any fraction is dropped.
+                // The reward is a hundredth of the score; the integer division drops any fraction.
                 // The toast above builds its amount with the same division, and the coin total is
                 // saved immediately afterwards.
-                StatusGamev6.coin += (int) (Scorev6.totalScore / 100);
+                StatusGamev6.coin += Scorev6.totalScore / 100;
 
                 Savev6.saveCoin(StatusGamev6.coin);
                 PlayMusicv6.pause();
@@ -682,7 +682,7 @@ public class PlayGamev5 implements Screen {
             state = GAME_OVER;
             RamboLunv6.myHandler.Submit(Scorev6.totalScore);
             RamboLunv6.myHandler.ShowToast("Congratulations. You were rewarded " + Scorev6.totalScore / 100 + " $");
-            StatusGamev6.coin += (int) (Scorev6.totalScore / 100);
+            StatusGamev6.coin += Scorev6.totalScore / 100;
             Savev6.saveCoin(StatusGamev6.coin);
             if (checkGuidiem) {
                 Assets3v6.playSound(Assets3v6.gameover);
@@ -825,165 +825,165 @@ public class PlayGamev5 implements Screen {
             if (Levelv6.state == 1) {
                 Levelv6.state = 2;
 
-                StatusGamev6.chuan = (float) 1.5;
+                StatusGamev6.chuan = 1.5f;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 2) {
                 Levelv6.state = 3;
 
-                StatusGamev6.chuan = (float) 1.3;
+                StatusGamev6.chuan = 1.3f;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 3) {
                 Levelv6.state = 4;
 
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 4) {
                 Levelv6.state = 5;
 
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 5) {
                 Levelv6.state = 6;
 
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 6) {
                 Levelv6.state = 7;
 
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 7) {
                 Levelv6.state = 8;
 
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 8) {
                 Levelv6.state = 9;
 
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 9) {
                 Levelv6.state = 10;
 
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 10) {
                 Levelv6.state = 11;
 
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 11) {
                 Levelv6.state = 12;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 12) {
                 Levelv6.state = 13;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 13) {
                 Levelv6.state = 14;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 14) {
                 Levelv6.state = 15;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 15) {
                 Levelv6.state = 16;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 16) {
                 Levelv6.state = 17;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 17) {
                 Levelv6.state = 18;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 18) {
                 Levelv6.state = 19;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 19) {
                 Levelv6.state = 20;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 20) {
                 Levelv6.state = 21;
 
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 21) {
                 Levelv6.state = 22;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 22) {
                 Levelv6.state = 23;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 23) {
                 Levelv6.state = 24;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 24) {
                 Levelv6.state = 25;
 
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 25) {
                 Levelv6.state = 26;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 26) {
                 Levelv6.state = 27;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 27) {
                 Levelv6.state = 28;
 
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 28) {
                 Levelv6.state = 29;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 29) {
                 Levelv6.state = 30;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             } else if (Levelv6.state == 30) {
                 // After level 30 the level wraps back to 1.
                 Levelv6.state = 1;
-                StatusGamev6.chuan = (float) 3;
+                StatusGamev6.chuan = 3;
                 game.setScreen(new ShopScreenv5(game));
                 return;
             }
