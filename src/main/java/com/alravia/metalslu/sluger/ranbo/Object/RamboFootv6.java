@@ -23,8 +23,8 @@ public class RamboFootv6 extends DynamicGameObjectv6 {
 
 
     public RamboFootv6(float x, float y) {
-        // The literals match RAMBO_WIDTH and RAMBO_HEIGHT; the RAMBOXE sizes are not used here.
-        super(x, y, 2f, 1.4f);
+        // The RAMBOXE sizes are not used here.
+        super(x, y, RAMBO_WIDTH, RAMBO_HEIGHT);
 
     }
 

@@ -46,19 +46,19 @@ public class Thuongv6 extends DynamicGameObjectv6 {
     public void thuong_an() {
         state = THUONG_STATE_AN;
         switch (type) {
-            case 0:
+            case THUONG_TYPE_DAN2:
                 velocity.y = 5;
                 velocity.x = 5;
                 break;
-            case 1:
+            case THUONG_TYPE_DAN3:
                 velocity.y = 5;
                 velocity.x = 5;
                 break;
-            case 2:
+            case THUONG_TYPE_TIEN:
                 velocity.y = 5;
                 velocity.x = 2;
                 break;
-            case 3:
+            case THUONG_TYPE_MAU:
                 velocity.y = 5;
                 velocity.x = -2;
                 break;
