@@ -1,7 +1,7 @@
 package com.alravia.metalslu.sluger.ranbo.Object;
 
 public class Bulletv6 extends DynamicGameObjectv6 {
-    public static final float BULLEt_VELOCITY = 15f;
+    public static final float BULLET_VELOCITY = 15f;
     public static final float BULLET_WIDTH = 0.4f;
     public static final float BULLET_HEIGHT = 0.4f;
     public static final int BULLET_STATE_NOMAL = 0;

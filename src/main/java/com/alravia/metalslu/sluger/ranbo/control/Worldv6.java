@@ -78,11 +78,11 @@ public class Worldv6 {
         int n = sung == 1 ? 3 : 1;
         for (int i = 0; i < n; i++) {
             Bulletv6 bullet = new Bulletv6(sung, DAN_RAMBO, rChan.position.x, y);
-            float lech = (i - (n - 1) / 2f) * Bulletv6.BULLEt_VELOCITY / 4;
+            float lech = (i - (n - 1) / 2f) * Bulletv6.BULLET_VELOCITY / 4;
             if (Chanv6.stateBan == 1)
-                bullet.velocity.set(lech, Bulletv6.BULLEt_VELOCITY);
+                bullet.velocity.set(lech, Bulletv6.BULLET_VELOCITY);
             else
-                bullet.velocity.set(huong * Bulletv6.BULLEt_VELOCITY, lech);
+                bullet.velocity.set(huong * Bulletv6.BULLET_VELOCITY, lech);
             bullets.add(bullet);
         }
         rambo.Rambo_ban();
