@@ -46,7 +46,7 @@ public class MainActivity extends AndroidApplication implements
 	 * Starts true so the first RequestAds call can load an ad; it goes false once an ad is loaded
 	 * or opened, and back to true after a load failure or a close.
 	 */
-	private Boolean isReadyRequest=true;
+	private boolean isReadyRequest=true;
     /**
      * Shows the reward as Scorev6.totalScore / 100 using integer division, so a score of 250 shows
      * as 2 $.

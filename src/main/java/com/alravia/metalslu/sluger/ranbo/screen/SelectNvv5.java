@@ -100,7 +100,7 @@ public class SelectNvv5 implements Screen {
             }
         }
 
-        if (Assets1v6.bt_back_chonnhanvat.isChecked() == true) {
+        if (Assets1v6.bt_back_chonnhanvat.isChecked()) {
             Assets1v6.bt_back_chonnhanvat.setChecked(false);
             Assets3v6.playSound(Assets3v6.s_click);
             stage.clear();

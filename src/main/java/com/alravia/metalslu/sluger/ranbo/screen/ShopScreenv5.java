@@ -75,7 +75,7 @@ public class ShopScreenv5 implements Screen {
 	public void render(float delta) {
 		draw();
 
-		if (Assets1v6.bt_back_shop.isChecked() == true) {
+		if (Assets1v6.bt_back_shop.isChecked()) {
 			Assets1v6.bt_back_shop.setChecked(false);
 			Assets3v6.playSound(Assets3v6.s_click);
 			game.setScreen(new ModePlayv5(game));
