@@ -428,10 +428,7 @@ public class PlayGamev5 implements Screen {
         // below -0.8. Without the second condition, jump and sit could both trigger from the same
         // input.
         if (Assets1v6.bt_nhay.isPressed() && world.rChan.velocity.y == 0 && touchpad.getKnobPercentY() > -0.8f) {
-            if (touchpad.getKnobPercentY() > -0.8f) {
-                world.rChan.rambo_jump();
-
-            }
+            world.rChan.rambo_jump();
             Assets1v6.bt_nhay.setChecked(false);
 
         }
@@ -465,7 +462,7 @@ public class PlayGamev5 implements Screen {
             if (Conllisionv6.pointInRectangle(r3, v3.x, v3.y)) {// dung xe
                 // A vehicle icon is only created when numberXe is positive, checkXe is false and
                 // world.iconxes holds at most one entry.
-                if (Sungv6.numberXe > 0 && !StatusGamev6.checkXe && Sungv6.numberXe > 0 && world.iconxes.size() <= 1 && world.iconxes.size() >= 0) {
+                if (Sungv6.numberXe > 0 && !StatusGamev6.checkXe && world.iconxes.size() <= 1) {
                     Assets3v6.playSound(Assets3v6.s_click);
                     world.creat_Iconxe();
                 }
